@@ -26,7 +26,7 @@ public class voronoi_vis extends PApplet {
     int y = 0;
 
     public void setup() {
-        size(512, 512, "processing.core.PGraphics3");
+        size(512, 512, JAVA2D);
         colorMode(RGB, 1.f);
         background(1.f, 1.f, 1.f);
 
@@ -69,9 +69,9 @@ public class voronoi_vis extends PApplet {
                 }
             }
 
-            stroke(0xFF0000);
+            stroke(0xFFFF0000);
             line(i, y, points[closestIndex].x, points[closestIndex].y);
-            stroke(0xFF);
+            stroke(0xFF0000FF);
             line(i, y, points[secondClosestIndex].x, points[secondClosestIndex].y);
         }
 
