@@ -26,7 +26,7 @@ public class voronoi_vis extends PApplet {
     int y = 0;
 
     public void setup() {
-        size(512, 512, JAVA2D);
+        size(resX, resY, JAVA2D);
         colorMode(RGB, 1.f);
         background(1.f, 1.f, 1.f);
 
